@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
         // Skip setting up the web view when the activity was brought to the front
         final int FLAG_ACTIVITY_BROUGHT_TO_FRONT = 0x00400000;
         if ((this.getIntent().getFlags() & FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
             return;
         }
 
@@ -36,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
     private void loadWebview() {
 
         webview = new WebView(this);
+        webview.setWebViewClient(new WebViewClient());
 
         WebSettings settings = webview.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

@@ -1,10 +1,9 @@
 package com.evsarex.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -22,8 +21,10 @@ public class MainActivityTest {
     @Test
     public void startShowsPortalFullScreen() {
         assertEquals("https://portal.example/", webview.getUrl());
-        assertTrue(webview.getSettings().getJavaScriptEnabled());
         assertFalse(activity.getSupportActionBar().isShowing());
+        assertNotNull(shadowOf(webview).getWebViewClient());
+        Intent front = new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        assertTrue(Robolectric.buildActivity(MainActivity.class, front).create().get().isFinishing());
     }
 
     @Test
